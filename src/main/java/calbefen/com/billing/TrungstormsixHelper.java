@@ -66,9 +66,9 @@ public class TrungstormsixHelper {
         View layout = inflater.inflate(R.layout.toast,
                 (ViewGroup) tsActivity.findViewById(R.id.toast_layout_root));
         TextView text = (TextView) layout.findViewById(com.facebook.R.id.text);
-        // TextView.setText(int) treats the value as a string resource ID, not as a number to
-        // print. A null value throws when it is unboxed.
-        text.setText(value.intValue());
+        // Shown as text: TextView.setText(int) would read it as a string resource ID. A null
+        // value throws.
+        text.setText(value.toString());
 
         Toast toast = new Toast(tsActivity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import calbefen.com.billing.TrungstormsixHelper;
 import calbefen.com.com.dictation.Global;
+import calbefen.com.com.dictation.Story_Detail;
 import calbefen.com.param.Param_App;
 import calbefen.com.param.ServiceHandler;
 
@@ -829,57 +830,6 @@ public class MainActivity extends Activity {
             mang_id_easy_read.add(listData_easy_read.get(i).getRow_id());
         }
 
-        /** short conversation */
-        /* XXV. Voting */
-        ArrayList<Short_Conversation> listData_con25 = new ArrayList<Short_Conversation>();
-        listData_con25 = db_short.get_list_short_conversation_tow(
-                "intermedicate_listen", loai_con25);
-        tieu_de_25 = loai_con25;
-        for (int i = 0; i < listData_con25.size(); i++) {
-            con_mang_title_25.add(listData_con25.get(i).getTitle());
-            con_mang_id_25.add(listData_con25.get(i).getRow_id());
-        }
-
-        /* XXIII. In a New Neighborhood */
-        ArrayList<Short_Conversation> listData_con23 = new ArrayList<Short_Conversation>();
-        listData_con23 = db_short.get_list_short_conversation_tow(
-                "intermedicate_listen", loai_con23);
-        tieu_de_23 = loai_con23;
-        for (int i = 0; i < listData_con23.size(); i++) {
-            con_mang_title_23.add(listData_con23.get(i).getTitle());
-            con_mang_id_23.add(listData_con23.get(i).getRow_id());
-        }
-
-        /* XXI. Buying a House */
-        ArrayList<Short_Conversation> listData_con21 = new ArrayList<Short_Conversation>();
-        listData_con21 = db_short.get_list_short_conversation_tow(
-                "intermedicate_listen", loai_con21);
-        tieu_de_21 = loai_con21;
-        for (int i = 0; i < listData_con21.size(); i++) {
-            con_mang_title_21.add(listData_con21.get(i).getTitle());
-            con_mang_id_21.add(listData_con21.get(i).getRow_id());
-        }
-
-        /* XIX. Travel */
-        ArrayList<Short_Conversation> listData_con19 = new ArrayList<Short_Conversation>();
-        listData_con19 = db_short.get_list_short_conversation_tow(
-                "intermedicate_listen", loai_con19);
-        tieu_de_19 = loai_con19;
-        for (int i = 0; i < listData_con19.size(); i++) {
-            con_mang_title_19.add(listData_con19.get(i).getTitle());
-            con_mang_id_19.add(listData_con19.get(i).getRow_id());
-        }
-
-        /* XVII. Employment */
-        ArrayList<Short_Conversation> listData_con17 = new ArrayList<Short_Conversation>();
-        listData_con17 = db_short.get_list_short_conversation_tow(
-                "intermedicate_listen", loai_con17);
-        tieu_de_17 = loai_con17;
-        for (int i = 0; i < listData_con17.size(); i++) {
-            con_mang_title_17.add(listData_con17.get(i).getTitle());
-            con_mang_id_17.add(listData_con17.get(i).getRow_id());
-        }
-
         try {
             mang_id_02 = db_speak.getid(2);
         } catch (Exception e) {
@@ -1617,8 +1567,8 @@ public class MainActivity extends Activity {
 
     /**
      * Loads the 25 intermediate topics from db_short. The database is created and opened again
-     * here because onCreate has already closed it, and it is closed at the end. The lists are
-     * appended to and never cleared, so each call adds every row once more.
+     * here because onCreate has already closed it, and it is closed at the end. It alone loads
+     * the topic lists, appending to them, so onCreate calls it once.
      */
     public void get_data() {
         try {

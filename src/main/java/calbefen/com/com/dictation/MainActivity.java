@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-import calbefen.com.com.param.Param_App;
-import calbefen.com.com.param.ServiceHandler;
 import calbefen.com.com.thuongdung.Thuong_Dung;
+import calbefen.com.conversationspractice.ConfigSetting;
+import calbefen.com.conversationspractice.HelloJni;
 import calbefen.com.conversationspractice.R;
+import calbefen.com.param.Param_App;
+import calbefen.com.param.ServiceHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,6 +230,7 @@ public class MainActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			show_back();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -283,7 +286,7 @@ public class MainActivity extends BaseActivity {
 		@Override
 		protected String doInBackground(String... params) {
 			String app = params[0];
-			String url = "http://www.config-server.example/json/?app="
+			String url = ConfigSetting.Host + "/json/?app="
 					+ app + "&p=123456";
 			ServiceHandler sh = new ServiceHandler();
 
