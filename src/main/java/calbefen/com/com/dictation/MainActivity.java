@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+import calbefen.com.param.Param_App;
+import calbefen.com.param.ServiceHandler;
 import calbefen.com.com.thuongdung.Thuong_Dung;
 import calbefen.com.conversationspractice.ConfigSetting;
 import calbefen.com.conversationspractice.HelloJni;
 import calbefen.com.conversationspractice.R;
-import calbefen.com.param.Param_App;
-import calbefen.com.param.ServiceHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -28,10 +28,10 @@ import audiobookplay.com.audiobook.englishtest.speakingenglish.Conversation_Main
 import com.google.android.gms.ads.MobileAds;
 
 import calbefen.com.com.adapter.ListViewItems_Adapter;
+import calbefen.com.param.Param_App;
 import calbefen.com.conversationspractice.ConfigSetting;
 import calbefen.com.conversationspractice.R;
 import calbefen.com.conversationspractice.RateThisApp;
-import calbefen.com.param.Param_App;
 import calbefen.com.param.ServiceHandler;
 
 import java.util.ArrayList;
