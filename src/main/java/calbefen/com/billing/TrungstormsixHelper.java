@@ -393,8 +393,11 @@ public class TrungstormsixHelper {
             // MODE_PRIVATE replaces any existing file with the same name rather than appending to
             // it.
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(tsActivity.openFileOutput(filename, Context.MODE_PRIVATE));
-            outputStreamWriter.write(data);
-            outputStreamWriter.close();
+            try {
+                outputStreamWriter.write(data);
+            } finally {
+                outputStreamWriter.close();
+            }
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
         }
@@ -414,6 +417,7 @@ public class TrungstormsixHelper {
             // as "".
             if (!file.exists() || lastModDate.compareTo(new Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(12)))<0) {
                 // missing or older than 12 hours
+                inputStream.close();
                 return "";
             }
             if (inputStream != null) {

@@ -2448,14 +2448,15 @@ public class MainActivity extends Activity {
                     /** lay tinh */
                     state = row_json.getString("state");
                     // JSONObject.getString also returns a number as text, so the server may send
-                    // either 42 or "42". The text must be a plain decimal integer for parseInt.
+                    // either 42 or "42". Text that is not a plain decimal integer stops the
+                    // sequence here, as a missing key does.
                     // "42" becomes 42, which is greater than versionCode 41, so the update dialog
                     // appears.
                     host_versioncode = Integer.parseInt(row_json
                             .getString("host_versioncode"));
                     pakage_app = row_json.getString("pakage_app");
                     mess_for_update = row_json.getString("mess_for_update");
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -2476,8 +2477,8 @@ public class MainActivity extends Activity {
             // This runs on the main thread after doInBackground has returned, so it may read the
             // fields written there and show a dialog. With versionCode 41, a host value of 41 or
             // lower shows nothing, as does the untouched 0 left by a failed request. A host value
-            // of 42 opens show_dialog_update.
-            if (host_versioncode > versionCode)
+            // of 42 opens show_dialog_update, unless the screen is finishing or gone.
+            if (host_versioncode > versionCode && !isFinishing() && !isDestroyed())
                 show_dialog_update();
         }
     }

@@ -51,10 +51,16 @@ public class Screens {
         socket.close();
     }
 
-    /** Starts an activity; its AsyncTasks run at once and their results reach the main thread. */
+    /**
+     * Starts an activity, then runs the AsyncTasks it started as their worker thread would, where
+     * a throw ends the app; their results reach the main thread.
+     */
     public static <T extends Activity> ActivityController<T> start(Class<T> type) {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ArrayList<Runnable> tasks = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        tasks.forEach(Runnable::run);
         idle();
         return controller;
     }

@@ -442,7 +442,7 @@ public class MainActivity3 extends AppCompatActivity {
                     pakage_app = data.getString("pakage_app");
                     mess_for_update = data.getString("mess_for_update");
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             } else {
@@ -458,8 +458,8 @@ public class MainActivity3 extends AppCompatActivity {
          */
         @Override
         protected void onPostExecute(String result) {
-            // offer an update when the server reports a newer version
-            if (host_versioncode > versionCode) {
+            // offer an update when the server reports a newer version and the screen is still there
+            if (host_versioncode > versionCode && !isFinishing() && !isDestroyed()) {
                 show_dialog_update();
             }
 

@@ -24,12 +24,15 @@ import configserver.ConfigServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +60,13 @@ public class ServerCallsTest {
     public void aNewerVersionIsOfferedOnStartAndOnEachResume() throws Exception {
         server = Screens.serve(String.format(STORE, String.format(NEWER, "42")));
         for (Class<? extends Activity> home : UPDATE_SCREENS) {
+            // The reply comes after the screen is gone, as when the device is turned.
+            ArrayList<Runnable> tasks = new ArrayList<Runnable>();
+            ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+            Robolectric.buildActivity(home).setup().pause().stop().destroy();
+            tasks.forEach(Runnable::run);
+            Screens.idle();
+            assertNull(home.getSimpleName(), Screens.dialog());
             ActivityController<? extends Activity> controller = Screens.start(home);
             Dialog dialog = Screens.dialog();
             assertEquals("Version 42 is out",
@@ -74,7 +84,8 @@ public class ServerCallsTest {
 
     @Test
     public void noUpdateDialogForTheSameVersionAnUnknownAppABadReplyOrAServerDown() throws Exception {
-        for (String reply : Arrays.asList(String.format(STORE, String.format(NEWER, "41")), "{}",
+        for (String reply : Arrays.asList(String.format(STORE, String.format(NEWER, "41")),
+                String.format(STORE, String.format(NEWER, "")), "{}",
                 String.format(STORE, "\"no object\""), null)) {
             if (reply == null) {
                 Screens.serverDown();
