@@ -29,6 +29,11 @@ public class Short_Conversation_Fragment_Basic extends Fragment {
     public Short_Conversation_Fragment_Basic() {
 
     }
+    /** The number at the end of the two extras that hold this fragment's list. */
+    protected String list_key() {
+        return "01";
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.speaking_fragment_basic, container, false);
@@ -47,8 +52,8 @@ public class Short_Conversation_Fragment_Basic extends Fragment {
         Intent intent = getActivity().getIntent();
 
         // Both extras must be present; a missing list makes addAll throw.
-        mang_id.addAll(intent.getStringArrayListExtra("com.example.conversationspractice.val_mang_id_short_conversation_01"));
-        mang_title.addAll(intent.getStringArrayListExtra("com.example.conversationspractice.val_mang_title_short_conversation_01"));
+        mang_id.addAll(intent.getStringArrayListExtra("com.example.conversationspractice.val_mang_id_short_conversation_" + list_key()));
+        mang_title.addAll(intent.getStringArrayListExtra("com.example.conversationspractice.val_mang_title_short_conversation_" + list_key()));
 
         // Title i pairs with id i, so there must be at least as many titles as ids.
         for (int i = 0; i < mang_id.size(); i++) {
