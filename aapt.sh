@@ -24,7 +24,7 @@ for aar in $out/aar/*.aar; do
 done
 aapt package -f -m -J $out/generated-sources/r -M AndroidManifest.xml "${res[@]}" --auto-add-overlay \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
-    --extra-packages "audiobookplay.com.audiobook.englishtest:com.facebook:translate.coder.translate$packages" \
+    --extra-packages "${packages#:}" \
     -F $out/resources.ap_
 cat > $out/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$top/AndroidManifest.xml

@@ -18,9 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import audiobookplay.com.audiobook.englishtest.R;
-
 import calbefen.com.conversationspractice.ConfigSetting;
+import calbefen.com.conversationspractice.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -51,7 +50,7 @@ public class TrungstormsixHelper {
         LayoutInflater inflater = tsActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
                 (ViewGroup) tsActivity.findViewById(R.id.toast_layout_root));
-        TextView text = (TextView) layout.findViewById(com.facebook.R.id.text);
+        TextView text = (TextView) layout.findViewById(R.id.text);
         text.setText(value);
 
         Toast toast = new Toast(tsActivity.getApplicationContext());
@@ -65,7 +64,7 @@ public class TrungstormsixHelper {
         LayoutInflater inflater = tsActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
                 (ViewGroup) tsActivity.findViewById(R.id.toast_layout_root));
-        TextView text = (TextView) layout.findViewById(com.facebook.R.id.text);
+        TextView text = (TextView) layout.findViewById(R.id.text);
         // Shown as text: TextView.setText(int) would read it as a string resource ID. A null
         // value throws.
         text.setText(value.toString());
@@ -300,12 +299,12 @@ public class TrungstormsixHelper {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(tsActivity, AlertDialog.THEME_HOLO_LIGHT);
-        builder.setTitle(calbefen.com.conversationspractice.R.string.rate_5_stars_title)
-                .setIcon(translate.coder.translate.R.mipmap.ic_launcher)
-                .setMessage(calbefen.com.conversationspractice.R.string.rate_5_stars_content)
-                .setPositiveButton(calbefen.com.conversationspractice.R.string.rate_5_stars_ok,
+        builder.setTitle(R.string.rate_5_stars_title)
+                .setIcon(R.mipmap.ic_launcher)
+                .setMessage(R.string.rate_5_stars_content)
+                .setPositiveButton(R.string.rate_5_stars_ok,
                         dialogClickListener)
-                .setNegativeButton(calbefen.com.conversationspractice.R.string.rate_5_stars_cancel,
+                .setNegativeButton(R.string.rate_5_stars_cancel,
                         dialogClickListener).show();
     }
 
@@ -330,12 +329,12 @@ public class TrungstormsixHelper {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(tsActivity, AlertDialog.THEME_HOLO_LIGHT);
-        builder.setTitle(calbefen.com.conversationspractice.R.string.rate_5_stars_title)
-                .setIcon(translate.coder.translate.R.mipmap.ic_launcher)
-                .setMessage(calbefen.com.conversationspractice.R.string.rate_5_stars_content)
-                .setPositiveButton(calbefen.com.conversationspractice.R.string.rate_5_stars_ok,
+        builder.setTitle(R.string.rate_5_stars_title)
+                .setIcon(R.mipmap.ic_launcher)
+                .setMessage(R.string.rate_5_stars_content)
+                .setPositiveButton(R.string.rate_5_stars_ok,
                         dialogClickListener)
-                .setNegativeButton(calbefen.com.conversationspractice.R.string.rate_5_stars_cancel,
+                .setNegativeButton(R.string.rate_5_stars_cancel,
                         dialogClickListener);
 
         int ratePopupCount = getIntPref("ratePopupCount", 0);
