@@ -275,9 +275,9 @@ public class TrungstormsixHelper {
         } else {
             // Only reached when a launch intent exists, so the intent passed to startActivity is
             // not null.
-            Intent intentMail = tsActivity.getPackageManager()
+            Intent launchIntent = tsActivity.getPackageManager()
                     .getLaunchIntentForPackage(packageName);
-            tsActivity.startActivity(intentMail);
+            tsActivity.startActivity(launchIntent);
         }
     }
 
@@ -375,9 +375,9 @@ public class TrungstormsixHelper {
     }
 
     public boolean isAppInstalled(String packageName) {
-        Intent intentMail = tsActivity.getPackageManager().getLaunchIntentForPackage(
+        Intent launchIntent = tsActivity.getPackageManager().getLaunchIntentForPackage(
                 packageName);
-        return (intentMail != null);
+        return (launchIntent != null);
     }
 
     public String getCurrentDate() {
