@@ -111,7 +111,6 @@ public class MainActivity3 extends AppCompatActivity {
 
         global = (Global) getApplicationContext();
         Calendar cal = Calendar.getInstance();
-        cal.get(Calendar.SECOND);
         // Only the minute, 0 to 59, is stored on Global.
         int minus = cal.get(Calendar.MINUTE);
         global.setMinus(minus);
@@ -313,10 +312,9 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Exit dialog with three buttons whose ids and field names cross. The view with id btn_yes is
-     * held in btn_no and opens the rating page. The view with id btn_no is held in btn_yes and
-     * finishes the activity. btn_buy opens the store listing. setCancelable(true) also lets back
-     * or an outside tap close it without exiting.
+     * Exit dialog with three buttons: btn_yes opens the rating page, btn_no finishes the activity
+     * and btn_buy opens the store listing. setCancelable(true) also lets back or an outside tap
+     * close it without exiting.
      */
     public void show_dia_quangcao() {
         final Dialog dialog = new Dialog(this);
@@ -326,7 +324,7 @@ public class MainActivity3 extends AppCompatActivity {
         RatingBar ratingBar = (RatingBar) dialog
                 .findViewById(R.id.ratingBar);
         ratingBar.setRating(5);
-        Button btn_no = (Button) dialog.findViewById(R.id.btn_yes);
+        Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
         Button btn_buy = (Button) dialog.findViewById(R.id.btn_buy);
         btn_buy.setOnClickListener(new View.OnClickListener() {
 
@@ -336,7 +334,7 @@ public class MainActivity3 extends AppCompatActivity {
 
             }
         });
-        btn_no.setOnClickListener(new View.OnClickListener() {
+        btn_yes.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 show_rate();
@@ -344,9 +342,9 @@ public class MainActivity3 extends AppCompatActivity {
 
             }
         });
-        Button btn_yes = (Button) dialog.findViewById(R.id.btn_no);
+        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
 
-        btn_yes.setOnClickListener(new View.OnClickListener() {
+        btn_no.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 dialog.dismiss();
@@ -473,20 +471,19 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable, so only its buttons close it. The ids cross as in show_dia_quangcao: btn_no,
-     * with id btn_yes, opens the store page for pakage_app, and btn_yes, with id btn_no, only
-     * closes. The message is the server's text, empty if it never arrived.
+     * Not cancelable, so only its buttons close it: btn_yes opens the store page for pakage_app,
+     * and btn_no only closes. The message is the server's text, empty if it never arrived.
      */
     public void show_dialog_update() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.show_dialog_update);
-        Button btn_no = (Button) dialog.findViewById(R.id.btn_yes);
-        Button btn_yes = (Button) dialog.findViewById(R.id.btn_no);
+        Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
+        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
         TextView message = (TextView) dialog.findViewById(R.id.id_message);
         message.setText(mess_for_update);
-        btn_no.setOnClickListener(new View.OnClickListener() {
+        btn_yes.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 show_update();
@@ -494,7 +491,7 @@ public class MainActivity3 extends AppCompatActivity {
 
             }
         });
-        btn_yes.setOnClickListener(new View.OnClickListener() {
+        btn_no.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 dialog.dismiss();
