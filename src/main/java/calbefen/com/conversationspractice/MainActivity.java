@@ -1899,42 +1899,40 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Dispatcher for the main menu buttons, gated by status_app. Cases 0 to 3 write their keys as
-     * literals; these equal val_tieu_de, val_id and val_title and must stay identical to them.
-     * Only case 0 sends "so_menu".
+     * Dispatcher for the main menu buttons, gated by status_app. Cases 0 to 3 send their lists
+     * under val_tieu_de, val_id and val_title. Only case 0 sends "so_menu".
      */
     public void speaking_english_lession_click(int id) {
         if (status_app.equals("1")) {
-            int button_id = id;
             Intent btlv;
-            switch (button_id) {
+            switch (id) {
                 case 0:
                     btlv = new Intent(this, ListConversation.class);
                     btlv.putExtra("so_menu", 2);
-                    btlv.putExtra("com.example.conversationspractice.val_tieu_de_01", "Short Conversation 4");
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_id_01", con_mang_id_25);
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_title_01", con_mang_title_25);
+                    btlv.putExtra(val_tieu_de, "Short Conversation 4");
+                    btlv.putStringArrayListExtra(val_id, con_mang_id_25);
+                    btlv.putStringArrayListExtra(val_title, con_mang_title_25);
                     startActivity(btlv);
                     break;
                 case 1:
                     btlv = new Intent(this, ListConversation.class);
-                    btlv.putExtra("com.example.conversationspractice.val_tieu_de_01", "Short Conversation 5");
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_id_01", con_mang_id_23);
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_title_01", con_mang_title_23);
+                    btlv.putExtra(val_tieu_de, "Short Conversation 5");
+                    btlv.putStringArrayListExtra(val_id, con_mang_id_23);
+                    btlv.putStringArrayListExtra(val_title, con_mang_title_23);
                     startActivity(btlv);
                     break;
                 case 2:
                     btlv = new Intent(this, ListConversation.class);
-                    btlv.putExtra("com.example.conversationspractice.val_tieu_de_01", "Short Conversation 6");
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_id_01", con_mang_id_21);
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_title_01", con_mang_title_21);
+                    btlv.putExtra(val_tieu_de, "Short Conversation 6");
+                    btlv.putStringArrayListExtra(val_id, con_mang_id_21);
+                    btlv.putStringArrayListExtra(val_title, con_mang_title_21);
                     startActivity(btlv);
                     break;
                 case 3:
                     btlv = new Intent(this, ListConversation.class);
-                    btlv.putExtra("com.example.conversationspractice.val_tieu_de_01", "Short Conversation 7");
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_id_01", con_mang_id_19);
-                    btlv.putStringArrayListExtra("com.example.conversationspractice.val_title_01", con_mang_title_19);
+                    btlv.putExtra(val_tieu_de, "Short Conversation 7");
+                    btlv.putStringArrayListExtra(val_id, con_mang_id_19);
+                    btlv.putStringArrayListExtra(val_title, con_mang_title_19);
                     startActivity(btlv);
                     break;
                 case 4:
