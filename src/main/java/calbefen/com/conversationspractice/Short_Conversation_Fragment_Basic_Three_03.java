@@ -80,7 +80,7 @@ public class Short_Conversation_Fragment_Basic_Three_03 extends Fragment {
     public void speaking_english_lession_click (int pos, String [] arr){
 
         Intent intent =new Intent(getActivity(), List_Story.class);
-        intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, arr[pos].toString());
+        intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, arr[pos]);
         startActivity(intent);
 
     }
